@@ -1,0 +1,8 @@
+package com.melbetia.yiyu.listener;
+
+/**
+ * Callback that receives a chosen date or time as a string.
+ */
+public interface DateTimeSetListener {
+    void dateTimeSet(String str);
+}

@@ -1,0 +1,8 @@
+package com.melbetia.yiyu.listener;
+
+/**
+ * Callback invoked when navigation should take place.
+ */
+public interface NavControllerListener {
+    void navController();
+}
