@@ -89,7 +89,7 @@ public class FavoredFragment extends Fragment implements View.OnClickListener {
                             return;
                         }
                         TreeSet<FavoredYuluData> yuluList=response.data.getYuluList();
-                       List<FavoredYuluData> data;
+                       ArrayList<FavoredYuluData> data;
                        // An empty result becomes one message row with id -1, so the adapter always
                        // gets at least one item.
                        if(yuluList.size()==0){

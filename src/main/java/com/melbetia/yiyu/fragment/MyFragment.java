@@ -52,6 +52,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         binding.myaboutusLay.setOnClickListener(this);
         binding.logoutText.setOnClickListener(this);
         binding.messageImg.setOnClickListener(this);
+        binding.iphone.setOnClickListener(this);
         // The message icon is picked once per view creation, so a message read elsewhere only
         // changes the icon after this view is rebuilt.
         if (SystemInfoManager.getInstance().hasUnReadMessage()) {
@@ -125,6 +126,9 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.mymodule_lay:
                 NavHostFragment.findNavController(MyFragment.this).navigate(R.id.action_MyFragment_to_ModuleFragment);
+                break;
+            case R.id.iphone:
+                NavHostFragment.findNavController(MyFragment.this).navigate(R.id.action_MyFragment_to_RemindFragment);
                 break;
             case R.id.myaboutus_lay:
                 NavHostFragment.findNavController(MyFragment.this).navigate(R.id.action_MyFragment_to_AboutusFragment);

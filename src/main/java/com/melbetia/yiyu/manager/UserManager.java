@@ -273,9 +273,7 @@ public class UserManager {
      * @return
      */
     public String getLoginType() {
-        // Reads the USER_LOGINTYPE key, while login stores the type under SP_ACCOUNT_LOGINTYPE;
-        // the two keys match only if both constants hold the same string.
-        return (String) sharedPreferencesHelper.getSharedPreference(Constants.USER_LOGINTYPE, "0");
+        return (String) sharedPreferencesHelper.getSharedPreference(Constants.SP_ACCOUNT_LOGINTYPE, "0");
     }
 
 

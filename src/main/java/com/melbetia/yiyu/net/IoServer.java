@@ -11,8 +11,8 @@ public final class IoServer extends BaseServer {
 
     static {
         // The same host is returned for both server types, so CARD and CURRYULU requests go to one
-        // place.
-        URL = "https://server.example/";
+        // place. The system property yiyu.server points the app at another server.
+        URL = System.getProperty("yiyu.server", "https://server.example/");
     }
 
     @Override

@@ -1,6 +1,23 @@
 package com.melbetia.yiyu.fragment.adapter;
 
+import android.content.Context;
+import android.text.Editable;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbetia.yiyu.databinding.PrivacyItemBinding;
+
+import org.xml.sax.XMLReader;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Adapter typed on the base RecyclerView.ViewHolder, so any holder subclass can be returned, at
@@ -142,4 +159,102 @@ public class PrivacyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             "<b><tt><myfont size='45px'>10. 特定访问权限使用</myfont></tt></b>\n" +
             "您理解并同意，部分单项服务可能需要您在您的设备中开启特定的访问权限（例如您的位置信息 、摄像头、相册等），以实现这些权限所涉及信息的收集和使用。当您需要关闭该功能时，大多数移动设备都会支持您的这项需求，具体方法请参考或联系您移动设备的服务商或生产商。请您注意，您开启任一权限即代表您授权我们可以收集和使用相关信息来为您提供对应服务，您一旦关闭任一权限即代表您取消了授权，我们将不再基于对应权限继续收集和使用相关信息，也无法为您提供该权限所对应的服务。但是，您关闭权限的决定不会影响此前基于您的授权所进行的信息收集及使用。\n" +
             "当您更换头像或者上传商品图片时，我们可能会向您请求相机（摄像头）权限，相机（摄像头）权限是敏感权限，拒绝提供仅会使您无法上传图片，不影响其他功能的使用。";
+
+    /** User agreement text, in the same markup as the privacy policy. */
+    private static final String user = "<b><tt><myfont size='55px'>用户协议</myfont></tt></b>\n" +
+            "\n" +
+            "更新日期：2022/4/28\n" +
+            "生效日期：2022/4/28\n" +
+            "\n" +
+            "<b><tt><myfont size='45px'>1. 协议的接受</myfont></tt></b>\n" +
+            "字醒 是一款由 示例软件工作室 （以下简称”我们“）提供的产品。您注册、登录或使用 字醒 的服务，即表示您已阅读并同意本《用户协议》。如您不同意，请停止使用我们的服务。\n" +
+            "\n" +
+            "<b><tt><myfont size='45px'>2. 账号</myfont></tt></b>\n" +
+            "您可以通过微信或手机号登录 字醒。请妥善保管您的账号，因您自身原因导致的账号损失由您自行承担。您可以随时在“账号与安全”中注销账号。\n" +
+            "\n" +
+            "<b><tt><myfont size='45px'>3. 用户行为规范</myfont></tt></b>\n" +
+            "您在使用昵称、头像等功能时，不得发布违反法律法规、侵犯他人合法权益或违背公序良俗的内容。如有违反，我们有权暂停或终止向您提供服务。\n" +
+            "\n" +
+            "<b><tt><myfont size='45px'>4. 内容与知识产权</myfont></tt></b>\n" +
+            "字醒 中的语录版权归原作者所有，仅供个人欣赏与分享使用。应用的界面设计、图片等内容的知识产权归我们所有，未经许可不得用于商业用途。\n" +
+            "\n" +
+            "<b><tt><myfont size='45px'>5. 隐私保护</myfont></tt></b>\n" +
+            "我们重视您的个人信息保护，具体规则请阅读《隐私政策》。\n" +
+            "\n" +
+            "<b><tt><myfont size='45px'>6. 免责声明</myfont></tt></b>\n" +
+            "因网络故障、设备问题或不可抗力导致服务中断的，我们将尽力恢复，但不承担由此造成的损失。\n" +
+            "\n" +
+            "<b><tt><myfont size='45px'>7. 协议的变更与联系我们</myfont></tt></b>\n" +
+            "我们可能适时修订本《用户协议》，修订后的协议将在应用内公布。如您继续使用我们的服务，即表示您同意修订后的协议。如有任何问题，请通过 privacy@support.example 与我们联系。";
+
+    private Context mContext;
+    private List<String> mDatas;
+
+    public PrivacyAdapter(Context context, List<String> datas) {
+        mContext = context;
+        mDatas = datas;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PrivacyHolder(PrivacyItemBinding.inflate(LayoutInflater.from(mContext), parent, false));
+    }
+
+    /**
+     * The item's string is the document key: "USER" shows the user agreement, any other key the
+     * privacy policy.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        PrivacyHolder holder = (PrivacyHolder) viewHolder;
+        String text = "USER".equals(mDatas.get(position)) ? user : privacy;
+        holder.binding.messageContent.setText(Html.fromHtml(text.replace("\n", "<br>"),
+                Html.FROM_HTML_MODE_LEGACY, null, new MyFontTagHandler(text)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    /**
+     * Holds the views of one privacy_item row (item_ll_tv and messageContent).
+     */
+    public static class PrivacyHolder extends RecyclerView.ViewHolder {
+        public final PrivacyItemBinding binding;
+
+        public PrivacyHolder(PrivacyItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Applies myfont as an absolute text size in px. A tag handler is not given the tag's
+     * attributes, so the sizes are read from the source text, in the order the tags open.
+     */
+    private static class MyFontTagHandler implements Html.TagHandler {
+        private final Matcher sizes;
+        private int start;
+        private int size;
+
+        MyFontTagHandler(String text) {
+            sizes = Pattern.compile("<myfont size='(\\d+)px'>").matcher(text);
+        }
+
+        @Override
+        public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
+            if (!tag.equalsIgnoreCase("myfont")) {
+                return;
+            }
+            if (opening) {
+                sizes.find();
+                size = Integer.parseInt(sizes.group(1));
+                start = output.length();
+            } else {
+                output.setSpan(new AbsoluteSizeSpan(size), start, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+    }
 }

@@ -1,0 +1,6 @@
+package com.yy.mobile.rollingtextview.strategy
+
+object Strategy {
+    @JvmStatic
+    fun NormalAnimation(): CharOrderStrategy = NormalAnimationStrategy()
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Umeng social SDK's share-board entry (com.umeng.socialize.shareboard), which no
+// registry serves.
+package com.umeng.socialize.shareboard;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class SnsPlatform {
+    public SHARE_MEDIA mPlatform;
+
+    public SnsPlatform(SHARE_MEDIA platform) {
+        mPlatform = platform;
+    }
+}
