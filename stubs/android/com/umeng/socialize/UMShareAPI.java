@@ -14,18 +14,14 @@ import java.util.Map;
 import java.util.UUID;
 
 public class UMShareAPI {
-    private static UMShareAPI instance;
     private final SharedPreferences prefs;
 
     private UMShareAPI(Context context) {
         prefs = context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE);
     }
 
-    public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
-            instance = new UMShareAPI(context.getApplicationContext());
-        }
-        return instance;
+    public static UMShareAPI get(Context context) {
+        return new UMShareAPI(context.getApplicationContext());
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.melbetia.yiyu.databinding.ActivityMainBinding;
 import com.melbetia.yiyu.databinding.PermisiondiaologlayoutBinding;
@@ -64,6 +65,19 @@ public class MainActivity extends AppCompatActivity {
                 finishAffinity();
             }
         });
+    }
+
+    /**
+     * 权限结果交给当前页面（ShareFragment 通过 Activity 申请存储权限）。
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        if (current != null) {
+            current.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     private void openProtocol(String key) {

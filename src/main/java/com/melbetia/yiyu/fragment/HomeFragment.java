@@ -127,13 +127,15 @@ public class HomeFragment extends Fragment {
             ExecutorManager.runDelay(new Runnable() {
                 @Override
                 public void run() {//延迟1秒后刷新界面
-                    // The delayed task runs off the UI thread, so view changes are posted back.
-                    // getActivity() and binding can be null by then if the fragment was detached
-                    // or its view destroyed.
+                    // The delayed task runs off the UI thread, so view changes are posted back,
+                    // and skipped once the fragment is detached or its view destroyed.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if(binding.banner!=null && binding.banner.getAdapter()!=null){
+                            if(binding!=null && binding.banner!=null && binding.banner.getAdapter()!=null){
                                 binding.banner.getAdapter().notifyDataSetChanged();
                                 // Snaps back to today because the refreshed data is keyed from
                                 // today.

@@ -134,7 +134,7 @@ open class NormalAnimationStrategy : SimpleCharOrderStrategy() {
                 // restarts at 1.
                 if(srcIndex>tgtIndex){
                     val list = ArrayList<T>()
-                    list.addAll(this.filterIndexed { i, _ -> i in srcIndex..this.count() - 1 }.asReversed())
+                    list.addAll(this.filterIndexed { i, _ -> i in srcIndex..this.count() - 1 })
                     list.addAll(this.filterIndexed { i, _ -> i in 1..tgtIndex })
                     return list
                 }else{

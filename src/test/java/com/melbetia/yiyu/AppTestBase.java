@@ -1,0 +1,117 @@
+package com.melbetia.yiyu;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.melbetia.yiyu.manager.SystemInfoManager;
+import com.melbetia.yiyu.manager.UserManager;
+import com.melbetia.yiyu.server.YiYuServer;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as it starts, against the stand-in server on a free loopback port (one per JVM
+ * sandbox), and drives it through its views.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public abstract class AppTestBase {
+
+    protected static YiYuServer server;
+
+    protected MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = YiYuServer.start();
+            System.setProperty("yiyu.server", server.getUrl());
+        }
+    }
+
+    /** Starts MainActivity as a later launch would, after the consent was given once. */
+    protected MainActivity launch() {
+        SystemInfoManager.getInstance().setHasRequestPermision(true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> current() != null && current().getView() != null);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            sleep(20);
+        }
+    }
+
+    /** Runs the main looper for a while, for replies that change nothing a test can wait on. */
+    protected static void settle(long millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected NavController nav() {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment_content_main);
+    }
+
+    /** The fragment on screen. */
+    protected Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected View view(int id) {
+        return current().requireView().findViewById(id);
+    }
+
+    protected void click(int id) {
+        view(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void waitForScreen(int destinationId) {
+        waitFor(() -> nav().getCurrentDestination().getId() == destinationId && current().getView() != null);
+    }
+
+    /** Home, My, Login (terms ticked), WeChat: the way a user logs in; ends on My. */
+    protected void loginByWeixin() {
+        click(R.id.user_layout);
+        waitForScreen(R.id.MyFragment);
+        click(R.id.accountInfo_lay);
+        waitForScreen(R.id.LoginFragment);
+        click(R.id.checkBtn);
+        click(R.id.weixin_login);
+        waitFor(() -> UserManager.getInstance().isLogin());
+        waitForScreen(R.id.MyFragment);
+    }
+}
