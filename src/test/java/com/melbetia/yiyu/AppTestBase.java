@@ -14,10 +14,12 @@ import com.melbetia.yiyu.manager.SystemInfoManager;
 import com.melbetia.yiyu.manager.UserManager;
 import com.melbetia.yiyu.server.YiYuServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -34,6 +36,11 @@ public abstract class AppTestBase {
 
     protected MainActivity activity;
 
+    protected ActivityController<MainActivity> controller;
+
+    /** What a device would crash on: an exception no code caught on the main thread. */
+    private static Throwable crash;
+
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null) {
@@ -42,10 +49,17 @@ public abstract class AppTestBase {
         }
     }
 
+    @Before
+    public void watchForCrashes() {
+        crash = null;
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash = e);
+    }
+
     /** Starts MainActivity as a later launch would, after the consent was given once. */
     protected MainActivity launch() {
         SystemInfoManager.getInstance().setHasRequestPermision(true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitFor(() -> current() != null && current().getView() != null);
         return activity;
     }
@@ -54,7 +68,7 @@ public abstract class AppTestBase {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -66,10 +80,17 @@ public abstract class AppTestBase {
     /** Runs the main looper for a while, for replies that change nothing a test can wait on. */
     protected static void settle(long millis) {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             sleep(20);
         }
+        idle();
+    }
+
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (crash != null) {
+            throw new AssertionError("the app crashed", crash);
+        }
     }
 
     private static void sleep(long millis) {
@@ -96,7 +117,14 @@ public abstract class AppTestBase {
 
     protected void click(int id) {
         view(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Carries out a navigation at once, before any reply still on its way can arrive. */
+    protected void navigateNow(Runnable navigation) {
+        navigation.run();
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().executePendingTransactions();
     }
 
     protected void waitForScreen(int destinationId) {

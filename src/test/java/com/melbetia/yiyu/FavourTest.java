@@ -56,5 +56,13 @@ public class FavourTest extends AppTestBase {
         countShows(before);
         assertEquals(before, serverCount());
         assertEquals("false", serverFavoured());
+
+        // the reply comes after Home was left
+        navigateNow(() -> {
+            view(R.id.favor_img).performClick();
+            nav().navigate(R.id.action_HomeFragment_to_MyFragment);
+        });
+        waitFor(() -> serverCount() == before + 1);
+        settle(300);
     }
 }

@@ -27,6 +27,10 @@ public class FavouritesTest extends AppTestBase {
     public void favouriteIsListedOpenedAndUnfavoured() {
         launch();
         loginByWeixin();
+        // the list arrives after its page was left
+        navigateNow(() -> view(R.id.myfavor_lay).performClick());
+        navigateNow(() -> nav().popBackStack());
+        settle(300);
         openFavourites();
         waitFor(() -> shown(NONE) != null);
         click(R.id.myBack);
@@ -56,6 +60,24 @@ public class FavouritesTest extends AppTestBase {
         waitForScreen(R.id.FavoredFragment);
         waitFor(() -> shown(NONE) != null);
         assertEquals(before, favoredNum(today));
+
+        // an unfavour whose reply comes after the detail page was left
+        click(R.id.myBack);
+        waitForScreen(R.id.MyFragment);
+        click(R.id.myBack);
+        waitForScreen(R.id.HomeFragment);
+        settle(300);
+        click(R.id.favor_img);
+        waitFor(() -> favoredNum(today) == before + 1);
+        click(R.id.user_layout);
+        waitForScreen(R.id.MyFragment);
+        openDetail(today);
+        navigateNow(() -> {
+            view(R.id.favor_img).performClick();
+            nav().popBackStack();
+        });
+        waitFor(() -> favoredNum(today) == before);
+        settle(300);
     }
 
     private void openFavourites() {

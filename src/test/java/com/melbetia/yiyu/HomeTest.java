@@ -109,6 +109,18 @@ public class HomeTest extends AppTestBase {
         }
         int position = 11 - daysBack;
         String url = serverQuote(daysBack).getAuthUrl();
+        // a page rebound to a quote without an author link keeps no link of the earlier quote
+        int plainDaysBack = 0;
+        while (!serverQuote(plainDaysBack).getAuthUrl().isEmpty()) {
+            plainDaysBack++;
+        }
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = banner().getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) banner().getViewPager2().getChildAt(0), 0);
+        adapter.bindViewHolder(holder, position);
+        adapter.bindViewHolder(holder, 11 - plainDaysBack);
+        ((YuLuHolder) holder).auth.performClick();
+        settle(0);
+        assertEquals(R.id.HomeFragment, nav().getCurrentDestination().getId());
         swipeTo(position, position);
         waitFor(() -> page(position).linkTo.getVisibility() == View.VISIBLE);
         page(position).linkTo.performClick();

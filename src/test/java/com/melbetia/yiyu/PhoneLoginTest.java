@@ -41,6 +41,11 @@ public class PhoneLoginTest extends AccountSteps {
 
         String phone = newPhone();
         String code = askCode(phone);
+        // the countdown stops when the app goes to the background; the button works on return
+        waitFor(() -> !view(R.id.getVeriry).isClickable());
+        controller.pause().resume();
+        assertTrue(view(R.id.getVeriry).isClickable());
+        assertEquals("获取验证码", text(R.id.getVeriry));
         type(R.id.veriry_text, code.charAt(0) == '0' ? "1" + code.substring(1) : "0" + code.substring(1));
         click(R.id.login);
         assertEquals("验证码错误，请重新输入", toast());

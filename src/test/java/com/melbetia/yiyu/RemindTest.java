@@ -17,6 +17,7 @@ import android.widget.TimePicker;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.melbetia.yiyu.manager.SystemInfoManager;
 import com.melbetia.yiyu.net.service.SystemInfoApi;
+import com.melbetia.yiyu.util.HonorPushUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,6 +73,14 @@ public class RemindTest extends AppTestBase {
         waitFor(() -> serverHolds(token));
         click(R.id.remindImg);
         waitFor(() -> !serverHolds(token));
+    }
+
+    @Test
+    public void aRefusedHonorTokenKeepsTheStoredOne() {
+        launch();
+        SystemInfoManager.getInstance().setHonorDeviceToken("stored");
+        assertEquals("", HonorPushUtil.getPushToken(activity)); // no Honor service on this device
+        assertEquals("stored", SystemInfoManager.getInstance().getHonorDeviceToken());
     }
 
     /** Launches with notifications allowed or not, opens the reminder from My; gives the push token. */

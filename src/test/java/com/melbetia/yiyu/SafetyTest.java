@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.melbetia.yiyu.data.UserBean;
 import com.melbetia.yiyu.manager.UserManager;
+import com.melbetia.yiyu.util.Utils;
 
 import org.junit.Test;
 
@@ -68,6 +69,39 @@ public class SafetyTest extends AccountSteps {
         assertNull(serverUser(phone));
         loginByPhone(phone);
         assertNotEquals(id, UserManager.getInstance().getId());
+    }
+
+    @Test
+    public void bindingWeixinSendsItsNameAndRepliesAfterLeavingChangeOnlyTheAccount() {
+        launch();
+        String phone = newPhone();
+        loginByPhone(phone);
+        click(R.id.user_layout);
+        waitForScreen(R.id.MyFragment);
+        click(R.id.account_safe);
+        waitForScreen(R.id.SafeFragment);
+        click(R.id.weixin_lay);
+        waitFor(() -> text(R.id.nickname).startsWith("微信用户"));
+        assertEquals(text(R.id.nickname), Utils.utfToCh(serverUser(phone).getWxName()));
+        String openId = serverUser(phone).getOpenId();
+
+        // the unbind, then the bind, answered after the page was left
+        click(R.id.weixin_lay);
+        navigateNow(() -> {
+            dialog().findViewById(R.id.dialog_custom_yes).performClick();
+            nav().popBackStack();
+        });
+        waitFor(() -> serverUser(phone).getOpenId().isEmpty());
+        settle(300);
+        click(R.id.account_safe);
+        waitForScreen(R.id.SafeFragment);
+        navigateNow(() -> {
+            view(R.id.weixin_lay).performClick();
+            nav().popBackStack();
+        });
+        waitFor(() -> openId.equals(serverUser(phone).getOpenId()));
+        settle(300);
+        assertEquals(openId, UserManager.getInstance().getOpenId());
     }
 
     private static String title() {

@@ -257,6 +257,7 @@ public class FavorDetailFragment extends Fragment implements View.OnClickListene
      */
     private void onFavor(boolean isAdd) {
 
+        final FavoredYuluData cancelled = yuluBean;
         Map<String, String> map = new HashMap<>();
         map.put(Constants.YULU_ID, "" + yuluBean.getId());
         map.put(Constants.SP_ACCOUNT_ID, "" + UserManager.getInstance().getId());
@@ -268,12 +269,14 @@ public class FavorDetailFragment extends Fragment implements View.OnClickListene
                         public void onError(Response response) {
                             Utils.showToast("取消收藏失败",Toast.LENGTH_LONG);
                             // Restores the heart so the view matches the server after a failed
-                            // cancel.
-                            binding.favorImg.setLiked(true);
+                            // cancel, unless the view is gone by then.
+                            if (binding != null) binding.favorImg.setLiked(true);
                         }
 
                         @Override
                         public void onNext(Response response) {
+                            // The reply can arrive after the view is destroyed.
+                            if (binding == null) return;
                             // Removal and adapter refresh run on the UI thread because the list is
                             // read by the pager.
                             getActivity().runOnUiThread(new Runnable() {
@@ -286,7 +289,7 @@ public class FavorDetailFragment extends Fragment implements View.OnClickListene
                                         NavHostFragment.findNavController(FavorDetailFragment.this).popBackStack();
                                         return;
                                     }
-                                    yuluBeans.remove(yuluBean);
+                                    yuluBeans.remove(cancelled);
                                     adapter.notifyDataSetChanged();
                                     // After removal the same index points at the following entry,
                                     // or at the trailing placeholder, which updateYulu then
@@ -311,6 +314,8 @@ public class FavorDetailFragment extends Fragment implements View.OnClickListene
                 new OnNext<Response>() {
                     @Override
                     public void onNext(Response response) {
+                        // A late reply for a page that is no longer shown is dropped.
+                        if (yuluData != yuluBean) return;
                         // The server sends the count as a string; a non-numeric value throws here.
                         favorNum = Integer.parseInt((String) response.data);
                         setFavorNum(favorNum);

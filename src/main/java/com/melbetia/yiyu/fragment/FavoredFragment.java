@@ -71,6 +71,8 @@ public class FavoredFragment extends Fragment implements View.OnClickListener {
                     // list.
                     @Override
                     public void onError(Response response) {
+                        // The reply can arrive after the view is destroyed.
+                        if (binding == null) return;
                         List<FavoredYuluData> data=new ArrayList<>();
                         FavoredYuluData yuluBean=new FavoredYuluData();
                         yuluBean.setYulu("抱歉，语录获取失败");
@@ -84,8 +86,8 @@ public class FavoredFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onNext(Response<FavoredYuluResponse> response) {
                         // A reply with no data leaves the list without an adapter, showing only an
-                        // empty list.
-                        if(response==null||response.data==null||response.data.getYuluList()==null){
+                        // empty list; a reply after the view is destroyed is dropped.
+                        if(binding==null||response==null||response.data==null||response.data.getYuluList()==null){
                             return;
                         }
                         TreeSet<FavoredYuluData> yuluList=response.data.getYuluList();

@@ -487,14 +487,14 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onError(Response errorResponse) {
                     Utils.showToast("取消收藏失败", Toast.LENGTH_LONG);
-                    // On failure the button is set to the state the user tapped, not the earlier
-                    // state.
-                    binding.favorImg.setLiked(false);
+                    // On failure the button goes back to the earlier state; the view may be gone
+                    // by the time a reply arrives.
+                    if (binding != null) binding.favorImg.setLiked(true);
                 }
 
                 @Override
                 public void onNext(Response response) {
-                    binding.favorImg.setLiked(false);
+                    if (binding != null) binding.favorImg.setLiked(false);
                     setFavorNum(--favorNum);
                 }
             });
@@ -503,12 +503,12 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onError(Response errorResponse) {
                     Utils.showToast("收藏失败", Toast.LENGTH_LONG);
-                    binding.favorImg.setLiked(true);
+                    if (binding != null) binding.favorImg.setLiked(false);
                 }
 
                 @Override
                 public void onNext(Response response) {
-                    binding.favorImg.setLiked(true);
+                    if (binding != null) binding.favorImg.setLiked(true);
                     setFavorNum(++favorNum);
                 }
             });

@@ -44,6 +44,8 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
     NavControllerListener navController = new NavControllerListener() {
         @Override
         public void navController() {
+            // Nothing to leave when the user has already left this screen.
+            if (binding == null) return;
             NavHostFragment.findNavController(LoginPhoneFragment.this).popBackStack(R.id.MyFragment, true);
         }
     };
@@ -129,8 +131,7 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared so the view can be collected; any async callback arriving after this point would
-        // dereference a null binding.
+        // Cleared so the view can be collected; async callbacks arriving after this point check it.
         binding = null;
     }
 
@@ -153,9 +154,11 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
                     @Override
                     public void checkCodeSuccess(String phone) {
                         //提交验证码成功（在线程中）
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (binding == null) return;
                                 // The mode decides whether a verified number logs in or is bound
                                 // to the current account.
                                 if (!isUnbindPhone && !isChangePhone) {
@@ -165,8 +168,9 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
                                         @Override
                                         public void onNext() {
                                             // The local phone number is updated only after the
-                                            // server bind succeeds.
-                                            UserManager.getInstance().setPhoneNum(binding.phoneText.getText().toString());
+                                            // server bind succeeds, even if the user has left.
+                                            UserManager.getInstance().setPhoneNum(phone);
+                                            if (binding == null) return;
                                             NavHostFragment.findNavController(LoginPhoneFragment.this).popBackStack();
                                             Utils.showToast("手机号绑定成功", 0);
                                         }
@@ -184,6 +188,7 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
                     @Override
                     public void checkCodeFailed(int errCode, String phone) {
                         //提交验证码失败（在线程中）
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -211,6 +216,7 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
                     UserManager.getInstance().phoneIsRegister(phoneNum, new OnNext<Response<UserResponse>>() {
                         @Override
                         public void onNext(Response<UserResponse> response) {
+                            if (binding == null) return;
                             if (response == null || response.data == null || response.data.getUser() == null) {
                                 verifyCode(phoneNum);
                             } else {
@@ -231,8 +237,9 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
         UMSMS.getVerificationCode(phoneNum, "SMS_242707768", new UMSMSCodeListener() {
             @Override
             public void getCodeSuccess(String y) {
-                // A new Timer replaces the field, so the one created in onResume is dropped
-                // without being cancelled.
+                // The Timer created in onResume, or by an earlier request, is cancelled before a
+                // new one replaces it.
+                timer.cancel();
                 timer = new Timer();
                 index = 60;
                 // Ticks every 1000 ms starting immediately: the first tick shows 59 and the button
@@ -275,9 +282,8 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
     }
 
     private boolean isPhoneNum(String phone) {
-        // Accepts 11 digits starting with 1. Inside the bracket the commas are literal characters,
-        // so "1," followed by nine digits also matches.
-        String regex = "^[1][3,4,5,7,8,9][0-9]{9}$";
+        // Accepts 11 digits starting with 1 and a second digit of 3, 4, 5, 7, 8 or 9.
+        String regex = "^[1][345789][0-9]{9}$";
         if (phone.matches(regex)) {
             return true;
         }
@@ -289,6 +295,9 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
         super.onResume();
         // Makes sure timer is non-null before onPause cancels it.
         timer = new Timer();
+        // The countdown cancelled in onPause is over, so the code button can be used again.
+        binding.getVeriry.setText("获取验证码");
+        binding.getVeriry.setClickable(true);
     }
 
     @Override

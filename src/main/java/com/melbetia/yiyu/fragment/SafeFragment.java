@@ -161,8 +161,8 @@ public class SafeFragment extends Fragment implements View.OnClickListener{
                                                     @Override
                                                     public void onNext() {
                                                         // The label is updated only after the server
-                                                        // confirms the unbind.
-                                                        binding.nickname.setText("未绑定");
+                                                        // confirms the unbind, if the view still exists.
+                                                        if (binding != null) binding.nickname.setText("未绑定");
                                                         Utils.showToast("微信解绑成功", Toast.LENGTH_SHORT);
                                                     }
 
@@ -255,7 +255,7 @@ public class SafeFragment extends Fragment implements View.OnClickListener{
                                                     // screen showing unbound.
                                                     UserManager.getInstance().setOpenId(data.get(Constants.USER_OPENID));
                                                     UserManager.getInstance().setWxName(data.get(Constants.SP_ACCOUNT_WXNAME));
-                                                    binding.nickname.setText(Utils.utfToCh(data.get(Constants.SP_ACCOUNT_WXNAME)));
+                                                    if (binding != null) binding.nickname.setText(Utils.utfToCh(data.get(Constants.SP_ACCOUNT_WXNAME)));
 
                                                 }
                                                 @Override
@@ -263,7 +263,7 @@ public class SafeFragment extends Fragment implements View.OnClickListener{
                                                     Utils.showToast("微信绑定失败", Toast.LENGTH_SHORT);
                                                 }
                                             });
-                                        }else{
+                                        }else if (getActivity() != null) {
                                             Utils.showOnlyConfirBtnDialog(getActivity(), "您的微信号已绑定到另一个账户，如果都是您注册的，请注销一个账号，再尝试绑定。");
                                         }
                                     }

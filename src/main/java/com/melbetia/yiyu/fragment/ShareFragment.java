@@ -271,9 +271,12 @@ public class ShareFragment extends Fragment {
 
         // 其次把文件插入到系统图库
         try {
-            MediaStore.Images.Media.insertImage(getContext().getContentResolver(), saveFile.getAbsolutePath(), name, null);
-            // The success toast appears only when insertImage throws no FileNotFoundException.
-            Utils.showToast("已保存至本地相册",Toast.LENGTH_SHORT);
+            // The success toast appears only when insertImage returns the new image's address.
+            if (MediaStore.Images.Media.insertImage(getContext().getContentResolver(), saveFile.getAbsolutePath(), name, null) != null) {
+                Utils.showToast("已保存至本地相册",Toast.LENGTH_SHORT);
+            } else {
+                Utils.showToast("保存失败",Toast.LENGTH_SHORT);
+            }
         } catch (FileNotFoundException e) {
             Utils.showToast("保存失败",Toast.LENGTH_SHORT);
             e.printStackTrace();

@@ -178,10 +178,12 @@ public class SystemInfoManager {
             return;
         }
 
+        FileInputStream fis = null;
         GZIPInputStream is = null;
         BufferedReader br = null;
         try {
-            is = new GZIPInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            is = new GZIPInputStream(fis);
             br = new BufferedReader(new InputStreamReader(is));
             String line;
             do {
@@ -194,10 +196,14 @@ public class SystemInfoManager {
                 }
             } while (line != null);
         } catch (IOException e) {
+            // A file that cannot be read to its end leaves the set unchanged.
             e.printStackTrace();
+            return;
         } finally {
             try {
                 if (is != null) is.close();
+                // Closes the file as well when the gzip header could not be read.
+                if (fis != null) fis.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,10 +218,11 @@ public class SystemInfoManager {
         String jsonContent = contentBuilder.toString();
 
         Gson gson = new Gson();
-        // An empty or unreadable file makes Gson return null, or throw for malformed JSON, and a
-        // null result replaces the set, which makes getMessageFromNet fail when it adds.
+        // An empty file makes Gson return null, which leaves the set unchanged.
         TreeSet<MessageData> tempTreeSet = gson.fromJson(jsonContent, new TypeToken<TreeSet<MessageData>>(){}.getType());
-        treeSet = tempTreeSet;
+        if (tempTreeSet != null) {
+            treeSet = tempTreeSet;
+        }
     }
 
     public void getMessageFromNet() {

@@ -432,9 +432,7 @@ public class UserManager {
         params.put(Constants.USER_OPENID, wxInfos.get(Constants.USER_OPENID));
         params.put(Constants.USER_LOGINTYPE, "0");
         params.put(Constants.SP_ACCOUNT_ID, getInstance().getId() + "");
-        // This is the account nickname read before any replacement above, so it can be empty when
-        // the WeChat name was just adopted.
-        params.put(Constants.SP_ACCOUNT_WXNAME, Utils.chToUtf(wxName));
+        params.put(Constants.SP_ACCOUNT_WXNAME, Utils.chToUtf(wxInfos.get(Constants.USER_NICKNAME)));
 
         bind(params, onNextListener);
     }

@@ -110,10 +110,12 @@ public class YuluManager {
             return;
         }
 
+        FileInputStream fis = null;
         GZIPInputStream zis = null;
         BufferedReader reader = null;
         try {
-            zis = new GZIPInputStream(new FileInputStream(cache_file));
+            fis = new FileInputStream(cache_file);
+            zis = new GZIPInputStream(fis);
             reader = new BufferedReader(new InputStreamReader(zis));
             String line;
             do {
@@ -129,6 +131,8 @@ public class YuluManager {
         } finally {
             try {
                 if (zis != null) zis.close();
+                // Closes the file as well when the gzip header could not be read.
+                if (fis != null) fis.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -144,9 +148,11 @@ public class YuluManager {
         Type type = new TypeToken<TreeSet<YuluBean>>() {
         }.getType();
         try {
-            // An empty file makes Gson return null, which the size checks elsewhere treat as an
-            // empty cache.
-            treeSet = gson.fromJson(json, type);
+            // An empty file makes Gson return null, which leaves the set as it is.
+            TreeSet<YuluBean> loaded = gson.fromJson(json, type);
+            if (loaded != null) {
+                treeSet = loaded;
+            }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

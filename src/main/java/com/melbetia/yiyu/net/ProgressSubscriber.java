@@ -20,9 +20,10 @@ public class ProgressSubscriber<T> extends QuietSubscriber<T> {
 
     @Override
     public void onStart() {
-        // Asks for one item before showing the dialog, so each subscriber takes a single response.
-        request(1);
+        // Shows the dialog before asking for one item, so a response delivered during the request
+        // dismisses it; each subscriber takes a single response.
         dialogImp.showLoading();
+        request(1);
     }
 
     @Override

@@ -24,15 +24,15 @@ import org.apache.http.conn.ConnectTimeoutException;
  */
 public class QuietSubscriber<T> extends ResourceSubscriber<T> {
 
-    private final String ERROR_RESPONSE = "{\"status\":404,\"msg\":\"请求失败\",\"data\":null}";
+    private final String ERROR_RESPONSE = "{\"code\":404,\"msg\":\"请求失败\",\"data\":null}";
 
-    private final String ERROR_NET_WORD = "{\"status\":10001,\"msg\":\"网络异常\",\"data\":null}";
+    private final String ERROR_NET_WORD = "{\"code\":10001,\"msg\":\"网络异常\",\"data\":null}";
 
-    private final String ERROR_JSON_DATA = "{\"status\":10002,\"msg\":\"解析错误\",\"data\":null}";
+    private final String ERROR_JSON_DATA = "{\"code\":10002,\"msg\":\"解析错误\",\"data\":null}";
 
-    private final String ERROR_CONNECT_TIMEOUT = "{\"status\":10003,\"msg\":\"连接超时\",\"data\":null}";
+    private final String ERROR_CONNECT_TIMEOUT = "{\"code\":10003,\"msg\":\"连接超时\",\"data\":null}";
 
-    private final String ERROR_SOCKET_TIMEOUT = "{\"status\":10004,\"msg\":\"请求超时\",\"data\":null}";
+    private final String ERROR_SOCKET_TIMEOUT = "{\"code\":10004,\"msg\":\"请求超时\",\"data\":null}";
 
     private OnNext<T> mNextListener;
 
@@ -47,8 +47,8 @@ public class QuietSubscriber<T> extends ResourceSubscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        // An error body is turned into a Response only when it parses as JSON; otherwise the
-        // generic 404 payload is sent.
+        // An error body is turned into a Response only when it parses as a JSON object; otherwise
+        // the generic 404 payload is sent.
         if (e instanceof HttpException) { //HTTP错误
             HttpException exception = (HttpException) e;
             ResponseBody errorBody = exception.response().errorBody();
@@ -72,6 +72,7 @@ public class QuietSubscriber<T> extends ResourceSubscriber<T> {
                 }
             } catch (IOException sException) {
                 sException.printStackTrace();
+                formJson(ERROR_RESPONSE);
             }
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) { //连接错误
             formJson(ERROR_NET_WORD);
@@ -97,12 +98,12 @@ public class QuietSubscriber<T> extends ResourceSubscriber<T> {
     }
 
     /**
-     * A blank or malformed body counts as not JSON, so it falls back to ERROR_RESPONSE.
+     * Only a JSON object can become a Response; a blank or malformed body, an array or a bare
+     * value falls back to ERROR_RESPONSE.
      */
     private boolean isJson(String body) {
         try {
-            new JsonParser().parse(body);
-            return true;
+            return new JsonParser().parse(body).isJsonObject();
         } catch (JsonParseException e) {
             return false;
         }

@@ -8,8 +8,7 @@ import java.io.Serializable;
 public class Response<T> implements Serializable {
 
     /**
-     * -1 stays when the JSON has no "code" key; the local error strings use "status", so they
-     * leave it at -1.
+     * -1 stays when the JSON has no "code" key.
      */
     public int code = -1;
 

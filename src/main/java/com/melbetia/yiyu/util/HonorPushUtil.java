@@ -55,12 +55,13 @@ public class HonorPushUtil {
         try {
             // Obtain an HonorInstanceId object and call its getPushToken() method to obtain the push token.
             HonorInstanceId instance = HonorInstanceId.getInstance(activity);
-            // On ApiException the token stays "", and that empty value is still saved. This
-            // overwrites any previously stored Honor token.
+            // On ApiException nothing is saved, so a previously stored Honor token stays, and ""
+            // is returned.
             pushToken = instance.getPushToken();
             Log.e("HONORTEST pushToken", pushToken);
         } catch (ApiException e) {
             e.printStackTrace();
+            return pushToken;
         }
         SystemInfoManager.getInstance().setHonorDeviceToken(pushToken);
         return pushToken;

@@ -9,7 +9,12 @@ import com.melbetia.yiyu.data.MessageData;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Messages fetched again from the server merge into the stored ones, keeping what was read. */
@@ -33,5 +38,21 @@ public class SystemInfoManagerTest extends AppTestBase {
         assertTrue(manager.getMessages().first().isReaded());
         manager.getMessages().forEach(m -> m.setReaded(flags.remove(0)));
         manager.writeMessageToFile();
+    }
+
+    @Test
+    public void anEmptyOrCutMessageFileLeavesTheMessages() throws Exception {
+        SystemInfoManager manager = SystemInfoManager.getInstance();
+        waitFor(() -> manager.getMessages().size() == 3);
+        Field path = SystemInfoManager.class.getDeclaredField("MESSAGE_FILE_PATH");
+        path.setAccessible(true);
+        Path file = Paths.get((String) path.get(null));
+        byte[] saved = Files.readAllBytes(file);
+        for (byte[] content : new byte[][]{new byte[0], Arrays.copyOf(saved, saved.length / 2)}) {
+            Files.write(file, content);
+            manager.initMessageFromFile();
+            assertEquals(3, manager.getMessages().size());
+        }
+        Files.write(file, saved);
     }
 }

@@ -9,6 +9,8 @@ import com.melbetia.yiyu.data.YuluBean;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,24 @@ public class YuluManagerTest extends AppTestBase {
         treeSet.set(manager, new TreeSet<YuluBean>());
         manager.initFromJsonFile();
         assertEquals(loaded, tenDays());
+    }
+
+    @Test
+    public void anEmptyCacheFileLeavesTheQuotesAndAMovedDayStillArrives() throws Exception {
+        waitFor(manager::hasTodayYulu);
+        Field path = YuluManager.class.getDeclaredField("YULU_FILE_PATH");
+        path.setAccessible(true);
+        Files.write(Paths.get((String) path.get(null)), new byte[0]);
+        Field treeSet = YuluManager.class.getDeclaredField("treeSet");
+        treeSet.setAccessible(true);
+        treeSet.set(manager, new TreeSet<YuluBean>());
+        manager.initFromJsonFile();
+        YuluBean[] moved = new YuluBean[1];
+        manager.getYuluByMoveDay(-8, bean -> moved[0] = bean);
+        waitFor(() -> moved[0] != null);
+        assertEquals(1, manager.getYuluSize());
+        manager.getYuluWeek();
+        waitFor(manager::hasTodayYulu);
     }
 
     private List<String> tenDays() {

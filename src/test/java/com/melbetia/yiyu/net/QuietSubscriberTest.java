@@ -49,6 +49,8 @@ public class QuietSubscriberTest extends AppTestBase {
         assertEquals("没有这个设备的提醒", error[0].getMsg());
         assertEquals("请求失败", msgOf(new HttpException(retrofit2.Response.error(502,
                 ResponseBody.create(null, "<html><body>Bad Gateway</body></html>")))));
+        assertEquals("请求失败", msgOf(new HttpException(retrofit2.Response.error(500,
+                ResponseBody.create(null, "[\"busy\"]")))));
     }
 
     @Test

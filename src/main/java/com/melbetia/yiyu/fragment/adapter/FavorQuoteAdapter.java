@@ -85,16 +85,18 @@ public class FavorQuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int count = mDatas.size();
         if (count == 1) {
             normalHolder.ll.setBackgroundResource(R.drawable.yulu_back);
-            // The divider is hidden under the only row and under the last row; no branch makes it
-            // visible again, so a recycled holder keeps the state of an earlier bind.
+            // The divider is hidden under the only row and under the last row, and shown again on
+            // the other rows, since a holder can be recycled.
             normalHolder.line.setVisibility(View.INVISIBLE);
         } else if (position == 0) {
             normalHolder.ll.setBackgroundResource(R.drawable.yulu_back_radiustop);
+            normalHolder.line.setVisibility(View.VISIBLE);
         } else if (position == count - 1) {
             normalHolder.ll.setBackgroundResource(R.drawable.yulu_back_radiusbottom);
             normalHolder.line.setVisibility(View.INVISIBLE);
         } else {
             normalHolder.ll.setBackgroundResource(R.drawable.yulu_back_noradius);
+            normalHolder.line.setVisibility(View.VISIBLE);
         }
         normalHolder.mTV.setText(mDatas.get(position).getYulu());
     }

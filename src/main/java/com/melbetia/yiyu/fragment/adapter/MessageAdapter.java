@@ -78,11 +78,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.line.setVisibility(View.INVISIBLE);
         } else if (position == 0) {
             holder.ll.setBackgroundResource(R.drawable.yulu_back_radiustop);
+            holder.line.setVisibility(View.VISIBLE);
         } else if (position == count - 1) {
             holder.ll.setBackgroundResource(R.drawable.yulu_back_radiusbottom);
             holder.line.setVisibility(View.INVISIBLE);
         } else {
             holder.ll.setBackgroundResource(R.drawable.yulu_back_noradius);
+            holder.line.setVisibility(View.VISIBLE);
         }
     }
 

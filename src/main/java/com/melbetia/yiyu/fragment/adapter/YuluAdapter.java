@@ -55,6 +55,8 @@ public class YuluAdapter extends BannerAdapter<Integer, YuLuHolder> {
     public void onBindView(YuLuHolder yuLuHolder, Integer date, int position, final int size) {
         Log.d("TTTTT", "YuLuHolder onBindView " + position);
         Log.d("TTTTT", "YuLuHolder onBindView " + size);
+        // The date the holder now shows, checked by the fallback lookup below.
+        yuLuHolder.itemView.setTag(date);
         // Padding pages only hide content and keep layout space through INVISIBLE on the shadow;
         // yuluLurkCl is left as it was.
         if (position == 0 ||  position == size -1) {
@@ -97,11 +99,13 @@ public class YuluAdapter extends BannerAdapter<Integer, YuLuHolder> {
                     @Override
                     public void onNext(YuluBean yuluBean) {
                         // The callback may arrive off the main thread, so the view update is
-                        // posted to the UI thread; it writes to the holder captured at bind time
-                        // even if that holder has since been rebound to another position.
+                        // posted to the UI thread; it is dropped once the fragment is detached or
+                        // the holder has been rebound to another date.
+                        if (mFragment.getActivity() == null) return;
                         mFragment.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!date.equals(yuLuHolder.itemView.getTag())) return;
                                 updateYulu(yuLuHolder, yuluBean);
                             }
                         });
@@ -163,6 +167,8 @@ public class YuluAdapter extends BannerAdapter<Integer, YuLuHolder> {
         } else {
             yuLuHolder.linkTo.setVisibility(View.GONE);
             yuLuHolder.imageView.setVisibility(View.VISIBLE);
+            // A recycled holder must not keep the author link of its earlier entry.
+            yuLuHolder.auth.setOnClickListener(null);
         }
 
         String yuluContent = yuluBean.getYulu();

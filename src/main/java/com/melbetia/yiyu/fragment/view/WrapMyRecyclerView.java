@@ -67,11 +67,11 @@ public class WrapMyRecyclerView extends RecyclerView {
     }
 
     /**
-     * Replaces the stored adapter with a wrapper but does not call super.setAdapter, so the view
-     * keeps showing the previous adapter until setAdapter is called again.
+     * Replaces the stored adapter with a wrapper and shows the wrapper in its place.
      */
     private void wrapHeaderListAdapterInternal() {
         this.mAdapter = this.wrapHeaderListAdapterInternal(this.mHeaderViewInfos, this.mFooterViewInfos, this.mAdapter);
+        super.setAdapter(this.mAdapter);
     }
 
     /**

@@ -1,6 +1,9 @@
 package com.melbetia.yiyu.net.base;
 
+import android.content.pm.ApplicationInfo;
+
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.melbetia.yiyu.YiYuApplication;
 import com.melbetia.yiyu.net.Constant;
 import com.melbetia.yiyu.net.HeaderInterceptor;
 import com.melbetia.yiyu.net.HostInterceptor;
@@ -23,7 +26,7 @@ public abstract class BaseApi<T> {
      * mService is filled once per instance and then reused, so later timeout changes have no
      * effect.
      */
-    private T mService; //service
+    private volatile T mService; //service
 
     public abstract Class<T> getHttpServiceClass();
 
@@ -34,7 +37,12 @@ public abstract class BaseApi<T> {
             synchronized (BaseApi.class) {
                 if (mService == null) {
                     //日志显示级别
-                    HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+                    // Bodies can carry tokens and user data, so they are logged only in a
+                    // debuggable build.
+                    boolean debuggable = (YiYuApplication.getAppContext().getApplicationInfo().flags
+                            & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                    HttpLoggingInterceptor.Level level = debuggable
+                            ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
                     //新建log拦截器
                     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                     loggingInterceptor.setLevel(level);

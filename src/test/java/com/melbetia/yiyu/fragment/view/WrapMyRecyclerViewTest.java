@@ -90,5 +90,13 @@ public class WrapMyRecyclerViewTest extends AppTestBase {
         assertEquals("[3, 1]", Arrays.toString(inserted));
         assertEquals("HhaxbcF", shown(list));
         assertSame(footer, list.getChildAt(6));
+
+        WrapMyRecyclerView later = new WrapMyRecyclerView(context);
+        later.setLayoutManager(new LinearLayoutManager(context));
+        later.setAdapter(new Items());
+        View header = new View(context);
+        header.setTag("H");
+        later.addHeaderView(header);
+        assertEquals("Habc", shown(later));
     }
 }
