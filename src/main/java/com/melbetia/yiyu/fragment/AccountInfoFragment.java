@@ -137,13 +137,13 @@ public class AccountInfoFragment extends Fragment implements View.OnClickListene
                 // Dialog size is given in dp and converted to pixels, e.g. 270 dp at 480 dpi gives
                 // 270*480/160 = 810 px. The product is taken before the division, so integer
                 // truncation happens only once.
-                lp1.width = (int) (270 * displayMetrics1.densityDpi / 160);//弹出框大小
-                lp1.height = (int) (165 * displayMetrics1.densityDpi / 160);//弹出框大小
+                lp1.width = 270 * displayMetrics1.densityDpi / 160;//弹出框大小
+                lp1.height = 165 * displayMetrics1.densityDpi / 160;//弹出框大小
                 sexDialog.setCanceledOnTouchOutside(false);
                 sexDialog.getWindow().setAttributes(lp1);
                 sexDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                TextView cancel1 = (TextView) view1.findViewById(R.id.choosepage_cancel);
+                TextView cancel1 = view1.findViewById(R.id.choosepage_cancel);
                 cancel1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -189,12 +189,12 @@ public class AccountInfoFragment extends Fragment implements View.OnClickListene
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-                lp.width = (int) (270 * displayMetrics.densityDpi / 160);
-                lp.height = (int) (210 * displayMetrics.densityDpi / 160);
+                lp.width = 270 * displayMetrics.densityDpi / 160;
+                lp.height = 210 * displayMetrics.densityDpi / 160;
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getWindow().setAttributes(lp);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                final EditText edittext = (EditText) dialogView.findViewById(R.id.modify_nickname);
+                final EditText edittext = dialogView.findViewById(R.id.modify_nickname);
                 String nickName = UserManager.getInstance().getNickName();
                 if (TextUtils.isEmpty(nickName)) {
                     edittext.setText(UserManager.getInstance().getViewNickName());
@@ -204,8 +204,8 @@ public class AccountInfoFragment extends Fragment implements View.OnClickListene
                 // Clearing this flag lets the dialog window bring up the soft keyboard for the
                 // nickname field.
                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                TextView cancel = (TextView) dialogView.findViewById(R.id.choosepage_cancel);
-                TextView sure = (TextView) dialogView.findViewById(R.id.choosepage_sure);
+                TextView cancel = dialogView.findViewById(R.id.choosepage_cancel);
+                TextView sure = dialogView.findViewById(R.id.choosepage_sure);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

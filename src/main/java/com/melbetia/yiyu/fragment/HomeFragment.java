@@ -28,7 +28,6 @@ import com.melbetia.yiyu.net.RxUtils;
 import com.melbetia.yiyu.net.interfacepkg.OnNext;
 import com.melbetia.yiyu.net.interfacepkg.OnNextOnError;
 import com.melbetia.yiyu.net.service.YuluApi;
-import com.melbetia.yiyu.net.service.YuluService;
 import com.melbetia.yiyu.util.AnimationUtils;
 import com.melbetia.yiyu.util.CalendarUtil;
 import com.melbetia.yiyu.util.Constants;
@@ -434,7 +433,7 @@ public class HomeFragment extends Fragment {
             // 加载语录收藏数
             HashMap<String, String> map = new HashMap<>();
             map.put(Constants.YULU_ID, yuluBean.getId() + "");
-            RxUtils.rx(((YuluService) YuluApi.getInstance().getService()).getFavoredNum(map), new OnNext<Response>() {
+            RxUtils.rx(YuluApi.getInstance().getService().getFavoredNum(map), new OnNext<Response>() {
                 @Override
                 public void onNext(Response response) {
                     // The server sends the count as a string. A non-numeric value throws here.
@@ -448,13 +447,13 @@ public class HomeFragment extends Fragment {
                 HashMap<String, String> map1 = new HashMap<>();
                 map1.put(Constants.YULU_ID, yuluBean.getId() + "");
                 map1.put(Constants.SP_ACCOUNT_ID, UserManager.getInstance().getId() + "");
-                RxUtils.rx(((YuluService) YuluApi.getInstance().getService()).isFavored(map1), new OnNext<Response>() {
+                RxUtils.rx(YuluApi.getInstance().getService().isFavored(map1), new OnNext<Response>() {
                     @Override
                     public void onNext(Response response) {
                         // The reply can arrive after the view is destroyed, so binding is checked
                         // before use.
                         if (binding != null && binding.favorImg != null) {
-                            if ("true".equals((String) response.data)) {
+                            if ("true".equals(response.data)) {
                                 binding.favorImg.setLiked(true);
                             } else {
                                 binding.favorImg.setLiked(false);
@@ -483,7 +482,7 @@ public class HomeFragment extends Fragment {
         map.put(Constants.YULU_ID, yuluBean.getId() + "");
         map.put(Constants.SP_ACCOUNT_ID, UserManager.getInstance().getId() + "");
         if (!favor) {
-            RxUtils.rx(((YuluService) YuluApi.getInstance().getService()).cancleFavorQuote(map), new OnNextOnError<Response>() {
+            RxUtils.rx(YuluApi.getInstance().getService().cancleFavorQuote(map), new OnNextOnError<Response>() {
                 @Override
                 public void onError(Response errorResponse) {
                     Utils.showToast("取消收藏失败", Toast.LENGTH_LONG);
@@ -499,7 +498,7 @@ public class HomeFragment extends Fragment {
                 }
             });
         } else {
-            RxUtils.rx(((YuluService) YuluApi.getInstance().getService()).favorQuote(map), new OnNextOnError<Response>() {
+            RxUtils.rx(YuluApi.getInstance().getService().favorQuote(map), new OnNextOnError<Response>() {
                 @Override
                 public void onError(Response errorResponse) {
                     Utils.showToast("收藏失败", Toast.LENGTH_LONG);

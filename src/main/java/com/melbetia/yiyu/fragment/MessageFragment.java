@@ -99,9 +99,9 @@ public class MessageFragment extends Fragment implements View.OnClickListener{
         adapter.notifyDataSetChanged();
         // This point is reached only with a non-empty set, so messages is non-null here. The
         // descending order does not matter, since every element is marked.
-        Iterator iterator = messages.descendingIterator();
+        Iterator<MessageData> iterator = messages.descendingIterator();
         while (iterator.hasNext()) {
-            ((MessageData)iterator.next()).setReaded(true);
+            iterator.next().setReaded(true);
         }
 
         // Persists the read flags right away, so leaving the screen counts every message as seen.

@@ -11,7 +11,6 @@ import com.melbetia.yiyu.net.Response;
 import com.melbetia.yiyu.net.RxUtils;
 import com.melbetia.yiyu.net.interfacepkg.OnNext;
 import com.melbetia.yiyu.net.service.SystemInfoApi;
-import com.melbetia.yiyu.net.service.SystemInfoService;
 import com.melbetia.yiyu.util.Constants;
 import com.melbetia.yiyu.util.SharedPreferencesUtil;
 
@@ -158,9 +157,9 @@ public class SystemInfoManager {
     public boolean hasUnReadMessage() {
         if (treeSet != null &&  treeSet.size() > 0) {
             // The scan stops at the first unread message, starting from the highest-ordered one.
-            Iterator iterator = treeSet.descendingIterator();
+            Iterator<MessageData> iterator = treeSet.descendingIterator();
             while (iterator.hasNext()) {
-                MessageData messageData = (MessageData) iterator.next();
+                MessageData messageData = iterator.next();
                 if (!messageData.isReaded()) {
                     return true;
                 }
@@ -226,7 +225,7 @@ public class SystemInfoManager {
     }
 
     public void getMessageFromNet() {
-        RxUtils.rx(((SystemInfoService) SystemInfoApi.getInstance().getService()).getAllSendedMessage(), new OnNext<Response<MessageListResponse>>(){
+        RxUtils.rx(SystemInfoApi.getInstance().getService().getAllSendedMessage(), new OnNext<Response<MessageListResponse>>(){
             @Override
             public void onNext(Response<MessageListResponse> messageListResponseResponse) {
                 if (messageListResponseResponse == null || messageListResponseResponse.data == null) {
@@ -239,9 +238,9 @@ public class SystemInfoManager {
                 if (treeSetFromNet == null) {
                     return;
                 }
-                Iterator iterator = treeSetFromNet.descendingIterator();
+                Iterator<MessageData> iterator = treeSetFromNet.descendingIterator();
                 while (iterator.hasNext()) {
-                    MessageData messageData = (MessageData) iterator.next();
+                    MessageData messageData = iterator.next();
                     treeSet.add(messageData);
                 }
                 writeMessageToFile();

@@ -12,7 +12,6 @@ import com.melbetia.yiyu.net.RxUtils;
 import com.melbetia.yiyu.net.interfacepkg.OnNext;
 import com.melbetia.yiyu.net.interfacepkg.OnNextOnError;
 import com.melbetia.yiyu.net.service.UserApi;
-import com.melbetia.yiyu.net.service.UserService;
 import com.melbetia.yiyu.util.Constants;
 import com.melbetia.yiyu.util.SharedPreferencesUtil;
 import com.melbetia.yiyu.util.Utils;
@@ -78,7 +77,7 @@ public class UserManager {
     private void login(Map<String, String> params, NavControllerListener listener) {
         // On success the server's copy of the user overwrites every stored account field; on error
         // nothing is stored and the listener is never called, so the caller gets no navigation.
-        RxUtils.rx(((UserService) UserApi.getInstance().getService()).insertUser(params), new OnNextOnError<Response<UserResponse>>() {
+        RxUtils.rx(UserApi.getInstance().getService().insertUser(params), new OnNextOnError<Response<UserResponse>>() {
             @Override
             public void onError(Response errorData) {
                 Log.d("", "");
@@ -329,7 +328,7 @@ public class UserManager {
         params.put(Constants.SP_ACCOUNT_ID, getId() + "");
 
         Log.d("TAG", "");
-        RxUtils.rx(((UserService) UserApi.getInstance().getService()).updateUser(params), new OnNextOnError<Response>() {
+        RxUtils.rx(UserApi.getInstance().getService().updateUser(params), new OnNextOnError<Response>() {
             @Override
             public void onError(Response errorData) {
                 Log.d("", "");
@@ -378,7 +377,7 @@ public class UserManager {
      * @param listener
      */
     private void isRegister(HashMap<String, String> params, OnNext listener) {
-        RxUtils.rx(((UserService) UserApi.getInstance().getService()).isRegister(params), new OnNextOnError<Response<UserResponse>>() {
+        RxUtils.rx(UserApi.getInstance().getService().isRegister(params), new OnNextOnError<Response<UserResponse>>() {
             @Override
             public void onError(Response errorData) {
                 Log.d("", "");
@@ -444,7 +443,7 @@ public class UserManager {
      * @param onNextListener
      */
     private void bind(HashMap<String, String> params, OnNextListener onNextListener) {
-        RxUtils.rx(((UserService) UserApi.getInstance().getService()).bind(params), new OnNextOnError<Response>() {
+        RxUtils.rx(UserApi.getInstance().getService().bind(params), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 onNextListener.onError();
@@ -504,7 +503,7 @@ public class UserManager {
      * @param params
      */
     private void unBind(HashMap<String, String> params, OnNextListener onNextListener) {
-        RxUtils.rx(((UserService) UserApi.getInstance().getService()).unBind(params), new OnNextOnError<Response>() {
+        RxUtils.rx(UserApi.getInstance().getService().unBind(params), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 onNextListener.onError();

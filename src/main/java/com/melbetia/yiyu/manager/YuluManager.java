@@ -14,7 +14,6 @@ import com.melbetia.yiyu.net.RxUtils;
 import com.melbetia.yiyu.net.interfacepkg.OnNext;
 import com.melbetia.yiyu.net.interfacepkg.OnNextOnError;
 import com.melbetia.yiyu.net.service.YuluApi;
-import com.melbetia.yiyu.net.service.YuluService;
 import com.melbetia.yiyu.util.Utils;
 
 import java.io.BufferedReader;
@@ -252,7 +251,7 @@ public class YuluManager {
      * 获取最新十天语录
      */
     public void getYuluWeek() {
-        RxUtils.rx(((YuluService) YuluApi.getInstance().getService()).getYuluTenDay(), new OnNextOnError<Response<YuluList>>() {
+        RxUtils.rx(YuluApi.getInstance().getService().getYuluTenDay(), new OnNextOnError<Response<YuluList>>() {
             @Override
             public void onError(Response errorData) {
             }
@@ -279,7 +278,7 @@ public class YuluManager {
         HashMap<String, String> params = new HashMap<>();
         params.put("MOVEDAY", moveDay + "");
 
-        RxUtils.rx(((YuluService) YuluApi.getInstance().getService()).getYuluByMoveDay(params), new OnNextOnError<Response<QuoteResponse>>() {
+        RxUtils.rx(YuluApi.getInstance().getService().getYuluByMoveDay(params), new OnNextOnError<Response<QuoteResponse>>() {
             @Override
             public void onError(Response errorData) {
                 nextListener.onNext(getDefaultYulu());

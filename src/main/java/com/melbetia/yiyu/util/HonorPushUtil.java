@@ -13,7 +13,6 @@ import com.melbetia.yiyu.net.Response;
 import com.melbetia.yiyu.net.RxUtils;
 import com.melbetia.yiyu.net.interfacepkg.OnNext;
 import com.melbetia.yiyu.net.service.SystemInfoApi;
-import com.melbetia.yiyu.net.service.SystemInfoService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +88,7 @@ public class HonorPushUtil {
             param.put("deviceToken", SystemInfoManager.getInstance().getDeviceToken());
             param.put("remindTime",SystemInfoManager.getInstance().getRemindTime());
         }
-        RxUtils.rx(((SystemInfoService) SystemInfoApi.getInstance().getService()).insertRemindInfo(param), new OnNext<Response<String>>() {
+        RxUtils.rx(SystemInfoApi.getInstance().getService().insertRemindInfo(param), new OnNext<Response<String>>() {
             @Override
             public void onNext(Response<String> response) {
             }
@@ -108,7 +107,7 @@ public class HonorPushUtil {
         }
         Map<String, String> param = new HashMap<>();
         param.put("deviceToken", deviceToken);
-        RxUtils.rx(((SystemInfoService) SystemInfoApi.getInstance().getService()).deleteRemindInfo(param), new OnNext<Response<String>>() {
+        RxUtils.rx(SystemInfoApi.getInstance().getService().deleteRemindInfo(param), new OnNext<Response<String>>() {
             @Override
             public void onNext(Response<String> response) {
             }
@@ -123,7 +122,7 @@ public class HonorPushUtil {
         if (isHonorDevice()&&isAvailable(context)) {
             param.put("deviceToken", "HONORTOKEN:"+SystemInfoManager.getInstance().getHonorDeviceToken());
             param.put("remindTime",SystemInfoManager.getInstance().getRemindTime());
-            RxUtils.rx(((SystemInfoService) SystemInfoApi.getInstance().getService()).insertRemindInfo(param), new OnNext<Response<String>>() {
+            RxUtils.rx(SystemInfoApi.getInstance().getService().insertRemindInfo(param), new OnNext<Response<String>>() {
                 @Override
                 public void onNext(Response<String> response) {
                 }

@@ -25,7 +25,6 @@ import com.melbetia.yiyu.manager.SystemInfoManager;
 import com.melbetia.yiyu.net.Response;
 import com.melbetia.yiyu.net.RxUtils;
 import com.melbetia.yiyu.net.service.SystemInfoApi;
-import com.melbetia.yiyu.net.service.SystemInfoService;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -251,7 +250,7 @@ public class Utils {
                 param.put("deviceToken", manager.getDeviceToken());
             }
             param.put("remindTime", manager.getRemindTime());
-            RxUtils.rx(((SystemInfoService) SystemInfoApi.getInstance().getService()).updateRemindInfo(param), (Response<String> response) -> {
+            RxUtils.rx(SystemInfoApi.getInstance().getService().updateRemindInfo(param), (Response<String> response) -> {
             });
 
             listener.dateTimeSet(hour + "点" + min + "分");

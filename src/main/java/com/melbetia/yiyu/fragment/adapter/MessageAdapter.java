@@ -107,7 +107,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public MessageHolder(View view) {
             super(view);
-            ll = (LinearLayout) view.findViewById(R.id.item_ll_tv);
+            ll = view.findViewById(R.id.item_ll_tv);
             titleView = view.findViewById(R.id.messageTitle);
             contentView = view.findViewById(R.id.messageContent);
             dateView = view.findViewById(R.id.messageDate);

@@ -19,8 +19,8 @@ public class NormalHolder extends RecyclerView.ViewHolder {
 
     public NormalHolder(View view) {
         super(view);
-        ll = (LinearLayout) view.findViewById(R.id.item_ll_tv);
-        mTV = (TextView) view.findViewById(R.id.item_tv);
+        ll = view.findViewById(R.id.item_ll_tv);
+        mTV = view.findViewById(R.id.item_tv);
         line = view.findViewById(R.id.grayline);
         mTV.setOnClickListener(new View.OnClickListener() {
             @Override
