@@ -84,8 +84,8 @@ public class PrivacyProtocolActivity extends AppCompatActivity {
      * with dark icons; API 19 and 20 only get a translucent status bar.
      */
     private void fullScreen(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 View decorView = activity.getWindow().getDecorView();
                 // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR takes effect from API 23 only, so on API 21 and
                 // 22 the icons stay light.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -89,7 +90,7 @@ public class AboutusFragment extends Fragment implements View.OnClickListener {
                 // The help page is not opened without a usable network; a toast is shown and
                 // nothing is navigated.
                 if (!Utils.isNetSystemUsable(YiYuApplication.getAppContext())) {
-                    Utils.showToast("当前网络不可用，请检查网络后重试", 1);
+                    Utils.showToast("当前网络不可用，请检查网络后重试", Toast.LENGTH_LONG);
                     return;
                 }
                 NavHostFragment.findNavController(AboutusFragment.this).navigate(R.id.action_AboutusFragment_to_HelpFragment);

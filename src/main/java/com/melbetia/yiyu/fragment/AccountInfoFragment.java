@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -222,19 +223,19 @@ public class AccountInfoFragment extends Fragment implements View.OnClickListene
                         // count, so the toast's 12/24 limits depend on how that method weighs
                         // characters.
                         if (strlength < 2 || strlength > 30) {
-                            Utils.showToast("支持2-12个中文字符，或2-24个英文字符", 0);
+                            Utils.showToast("支持2-12个中文字符，或2-24个英文字符", Toast.LENGTH_SHORT);
                             return;
                         }
                         // A length of exactly 2 made of Chinese text is rejected as well, so a
                         // single Chinese character cannot pass the lower bound.
                         if (strlength == 2) {
                             if (Utils.isChinese(newName)) {
-                                Utils.showToast("支持2-12个中文字符，或2-24个英文字符", 0);
+                                Utils.showToast("支持2-12个中文字符，或2-24个英文字符", Toast.LENGTH_SHORT);
                                 return;
                             }
                         }
                         if (newName.contains("字醒")) {
-                            Utils.showToast("不可包含关键字字醒", 0);
+                            Utils.showToast("不可包含关键字字醒", Toast.LENGTH_SHORT);
                             return;
                         }
                         // UserManager is updated only after every check above has passed; on any
@@ -245,7 +246,7 @@ public class AccountInfoFragment extends Fragment implements View.OnClickListene
                             dialog.dismiss();
                             updateFlag = true;
                         } else {
-                            Utils.showToast("只可包含中文、数字、英文", 0);
+                            Utils.showToast("只可包含中文、数字、英文", Toast.LENGTH_SHORT);
                         }
                     }
                 });
@@ -267,7 +268,7 @@ public class AccountInfoFragment extends Fragment implements View.OnClickListene
         currentapiVersion = android.os.Build.VERSION.SDK_INT;
         // Below API 19 a generic content pick is used; from 19 on the pick targets the MediaStore
         // external images directly.
-        if (currentapiVersion < 19) {
+        if (currentapiVersion < Build.VERSION_CODES.KITKAT) {
             intentFromGallery.setAction(Intent.ACTION_GET_CONTENT);
             intentFromGallery.setType("image/*"); // 设置文件类型
         } else {

@@ -324,7 +324,7 @@ public class HomeFragment extends Fragment {
                 // formula moveIndex - 11.
                 if (moveIndex == 1) {//左滑
                     calendar.setTime(datecurrent);
-                    calendar.add(Calendar.DATE, -10);
+                    calendar.add(Calendar.DATE, -maxday);
                     datetmp = calendar.getTime();
                 } else {//右滑
                     calendar.setTime(datecurrent);
@@ -361,7 +361,7 @@ public class HomeFragment extends Fragment {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(datecurrent);
                     // Offset moveIndex - 11: page 11 is 0, today, and page 2 is -9.
-                    calendar.add(Calendar.DATE, moveIndex - 10 - 1);
+                    calendar.add(Calendar.DATE, moveIndex - maxday - 1);
                     Date datetmp = calendar.getTime();
 
                     binding.bottomCl.setVisibility(View.VISIBLE);

@@ -171,9 +171,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener,NavC
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
             logining = false;
-            // Only action code 0 goes on to fetch the WeChat profile. Any other code silently ends
+            // Only the authorise action goes on to fetch the WeChat profile. Any other code silently ends
             // the attempt.
-            if (i == 0) {
+            if (i == UMAuthListener.ACTION_AUTHORIZE) {
                 UMShareAPI.get(getContext()).getPlatformInfo(getActivity(), share_media, new UMAuthListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {

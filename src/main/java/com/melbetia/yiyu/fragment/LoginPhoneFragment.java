@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -141,11 +142,11 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
             case R.id.login:
                 String code = binding.veriryText.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
-                    Utils.showToast("请输入验证码",0);
+                    Utils.showToast("请输入验证码",Toast.LENGTH_SHORT);
                     return;
                 }
                 if (!Utils.isNetSystemUsable(getContext())) {
-                    Utils.showToast("当前网络不可用，请检查网络后重试", 1);
+                    Utils.showToast("当前网络不可用，请检查网络后重试", Toast.LENGTH_LONG);
                     return;
                 }
                 // The phone number is read again from the field at submit time, so editing it
@@ -172,12 +173,12 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
                                             UserManager.getInstance().setPhoneNum(phone);
                                             if (binding == null) return;
                                             NavHostFragment.findNavController(LoginPhoneFragment.this).popBackStack();
-                                            Utils.showToast("手机号绑定成功", 0);
+                                            Utils.showToast("手机号绑定成功", Toast.LENGTH_SHORT);
                                         }
 
                                         @Override
                                         public void onError() {
-                                            Utils.showToast("手机号绑定失败", 0);
+                                            Utils.showToast("手机号绑定失败", Toast.LENGTH_SHORT);
                                         }
                                     });
                                 }
@@ -192,7 +193,7 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Utils.showToast("验证码错误，请重新输入",0);
+                                Utils.showToast("验证码错误，请重新输入",Toast.LENGTH_SHORT);
                             }
                         });
                     }
@@ -205,7 +206,7 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
             case R.id.getVeriry:
                 String phoneNum = binding.phoneText.getText().toString().trim();
                 if (!isPhoneNum(phoneNum)) {
-                    Utils.showToast("手机号格式有误，请检查", 0);
+                    Utils.showToast("手机号格式有误，请检查", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (!isUnbindPhone && !isChangePhone) {
@@ -274,7 +275,7 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
                     @Override
                     public void run() {
                         //更新UI（弹吐司等）
-                        Utils.showToast("验证码发送失败，点击重新发送", 0);
+                        Utils.showToast("验证码发送失败，点击重新发送", Toast.LENGTH_SHORT);
                     }
                 });
             }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,7 +61,7 @@ public class LogoutFragment extends Fragment implements View.OnClickListener{
                 UserManager.getInstance().logout();
                 // Navigation and the toast happen immediately; logout is not waited on.
                 NavHostFragment.findNavController(LogoutFragment.this).navigate(R.id.action_LogoutFragment_to_MyFragment);
-                Utils.showToast("您已退出登录",0);
+                Utils.showToast("您已退出登录",Toast.LENGTH_SHORT);
             break;
             case R.id.logout_text2:
                 // The WeChat authorization is removed before the server call, so it is already
@@ -69,7 +70,7 @@ public class LogoutFragment extends Fragment implements View.OnClickListener{
                 UserManager.getInstance().unBindAll(new OnNextListener() {
                     @Override
                     public void onNext() {
-                        Utils.showToast("您的账号已被注销", 0);
+                        Utils.showToast("您的账号已被注销", Toast.LENGTH_SHORT);
                         // The local session is cleared only after the server confirms
                         // deregistration; on error the user stays logged in.
                         UserManager.getInstance().logout();
@@ -78,7 +79,7 @@ public class LogoutFragment extends Fragment implements View.OnClickListener{
 
                     @Override
                     public void onError() {
-                        Utils.showToast("账号注销失败", 0);
+                        Utils.showToast("账号注销失败", Toast.LENGTH_SHORT);
                     }
                 });
             break;

@@ -36,7 +36,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener{
      * This tag string differs from the class name, so log filtering must use "FavoredFragment".
      */
     private static final String TAG = "FavoredFragment";
-    private static final int WC = -2;
+    private static final int WC = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     @Override
     public View onCreateView(

@@ -108,10 +108,10 @@ public class RemindFragment extends Fragment implements View.OnClickListener {
                                 // Every device this code runs on is at SDK 9 or higher, so the
                                 // details-settings action is the branch that runs. The package
                                 // name is written literally, so it must match the application ID.
-                                if (Build.VERSION.SDK_INT >= 9) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                     localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                     localIntent.setData(Uri.fromParts("package", "com.melbetia.yiyu", null));
-                                } else if (Build.VERSION.SDK_INT <= 8) {
+                                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                     localIntent.setAction(Intent.ACTION_VIEW);
                                     localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                                     localIntent.putExtra("com.android.settings.ApplicationPkgName", "com.melbetia.yiyu");

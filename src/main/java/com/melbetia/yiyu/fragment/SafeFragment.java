@@ -213,9 +213,9 @@ public class SafeFragment extends Fragment implements View.OnClickListener{
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-            // Profile data is fetched only when the completed action is 0. Any other action code
+            // Profile data is fetched only when the completed action is the authorise one. Any other action code
             // ends the flow silently, and so do the empty onError and onCancel.
-            if(action == 0){
+            if(action == UMAuthListener.ACTION_AUTHORIZE){
                 // 授权完成后获取用户资料
                 UMShareAPI.get(getContext())
                         .getPlatformInfo(getActivity(), platform, new UMAuthListener() {

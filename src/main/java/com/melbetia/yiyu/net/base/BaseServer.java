@@ -1,15 +1,17 @@
 package com.melbetia.yiyu.net.base;
 
+import com.melbetia.yiyu.net.Constant;
+
 /**
  * Description: 总的服务器地址，设置 BaseApi 的 host
  */
 public abstract class BaseServer {
 
     /**
-     * Types 1 and 2 both map to card(); any other type gives "".
+     * The CARD and CURRYULU types both map to card(); any other type gives "".
      */
     public String getUrl(int type) {
-        if (type == 1 || type == 2) {
+        if (type == Constant.Request.CARD || type == Constant.Request.CURRYULU) {
             return card();
         }
         return "";
