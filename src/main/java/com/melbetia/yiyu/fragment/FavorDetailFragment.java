@@ -76,8 +76,7 @@ public class FavorDetailFragment extends Fragment implements View.OnClickListene
         // Leading placeholder page; updateYulu bounces away from it, so page 0 never shows data.
         yuluBeans.add(new FavoredYuluData());
         for (int i = tmp.size() - 1; i >= 0; i--) {
-            FavoredYuluData favoredYuluData = tmp.get(i);
-            yuluBeans.add(favoredYuluData);
+            yuluBeans.add(tmp.get(i));
         }
         // Trailing placeholder page, matched by the bounce in updateYulu at size - 1.
         yuluBeans.add(new FavoredYuluData());

@@ -301,11 +301,11 @@ public class ShareFragment extends Fragment {
         // On Redmi and Xiaomi devices the foreground is first scaled to 320x400 dp. Other brands
         // use the captured view at its own size.
         if ("Redmi".equals(brand) || "Xiaomi".equals(brand)){
-            Bitmap decodeResource = scaleShareBackground(BitmapFactory.decodeResource(getResources(), R.drawable.share_background));
-            return createBitmap(scaleShareForground(bitmapTmp), decodeResource);    // 小米机型先缩放前景
+            Bitmap background = scaleShareBackground(BitmapFactory.decodeResource(getResources(), R.drawable.share_background));
+            return createBitmap(scaleShareForground(bitmapTmp), background);    // 小米机型先缩放前景
         }else {
-            Bitmap decodeResource = scaleShareBackground(BitmapFactory.decodeResource(getResources(), R.drawable.share_background));
-            return createBitmap(bitmapTmp, decodeResource);
+            Bitmap background = scaleShareBackground(BitmapFactory.decodeResource(getResources(), R.drawable.share_background));
+            return createBitmap(bitmapTmp, background);
         }
     }
 
@@ -338,9 +338,7 @@ public class ShareFragment extends Fragment {
 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-
-        return bitmap1;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
     }
 
     private Bitmap scaleShareForground(Bitmap bitmap) {
@@ -360,9 +358,7 @@ public class ShareFragment extends Fragment {
 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-
-        return bitmap1;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
     }
 
     /**

@@ -70,8 +70,7 @@ public class HonorPushUtil {
         String deviceBrand = android.os.Build.BRAND;
         Log.e("HONORTEST brand", deviceBrand);
         // Exact, case-sensitive match on the Build.BRAND value "HONOR".
-        boolean isHonor = "HONOR".equals(deviceBrand);
-        return isHonor;
+        return "HONOR".equals(deviceBrand);
     }
 
     public static void sendPushTokenToServer(Context context) {

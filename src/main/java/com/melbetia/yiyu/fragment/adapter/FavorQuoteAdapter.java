@@ -42,8 +42,7 @@ public class FavorQuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mFragment.getContext()).inflate(R.layout.favor_item, parent, false);
-        RecyclerView.ViewHolder holder = new NormalHolder(view);
-        return holder;
+        return new NormalHolder(view);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

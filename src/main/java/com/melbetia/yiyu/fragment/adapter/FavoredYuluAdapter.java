@@ -40,10 +40,9 @@ public class FavoredYuluAdapter extends BannerAdapter<FavoredYuluData, YuLuHolde
 
     @Override
     public YuLuHolder onCreateHolder(ViewGroup parent, int viewType) {
-        YuLuHolder viewHolder = new YuLuHolder(
+        return new YuLuHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.fragment_yulu, parent, false));
-        return viewHolder;
     }
 
     @Override

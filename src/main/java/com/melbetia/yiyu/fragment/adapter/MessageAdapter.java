@@ -38,8 +38,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mFragment.getContext()).inflate(R.layout.message_item, parent, false);
-        RecyclerView.ViewHolder holder = new MessageHolder(view);
-        return holder;
+        return new MessageHolder(view);
     }
 
     @Override
