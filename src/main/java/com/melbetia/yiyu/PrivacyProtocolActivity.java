@@ -64,11 +64,11 @@ public class PrivacyProtocolActivity extends AppCompatActivity {
         imageView1.setLayoutParams(footer);
         binding.messages.addFooterView(imageView1);
 
-        ArrayList<String> p = new ArrayList<>();
+        ArrayList<String> dataList = new ArrayList<>();
         // The adapter gets a one-item list holding only the key, so it has to pick the document
         // text from that key.
-        p.add(key);
-        PrivacyAdapter mAdapter = new PrivacyAdapter(this, p);
+        dataList.add(key);
+        PrivacyAdapter mAdapter = new PrivacyAdapter(this, dataList);
         binding.messages.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Job 14: About us from My: version, contact page, agreement and privacy documents, feedback page. */
+/** About us from My: version, contact page, agreement and privacy documents, feedback page. */
 public class AboutTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 7: avatar pick + crop, nickname (AccountInfoFragment's rules), gender and birthday, pushed on pause. */
+/** Avatar pick + crop, nickname (AccountInfoFragment's rules), gender and birthday, pushed on pause. */
 public class AccountInfoTest extends AccountSteps {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the first launch asks for consent; its links open the documents; agree is kept, decline closes. */
+/** The first launch asks for consent; its links open the documents; agree is kept, decline closes. */
 public class ConsentTest extends AppTestBase {
 
     private MainActivity firstLaunch() {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 3: favouring today's quote on Home needs a login; the count and heart follow the server. */
+/** Favouring today's quote on Home needs a login; the count and heart follow the server. */
 public class FavourTest extends AppTestBase {
 
     private Map<String, String> quote;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 9: today's quote favoured on Home, listed under My, its detail page: share, to My, unfavour. */
+/** Today's quote favoured on Home, listed under My, its detail page: share, to My, unfavour. */
 public class FavouritesTest extends AppTestBase {
 
     private static final String NONE = "您还没有收藏任何语录。";

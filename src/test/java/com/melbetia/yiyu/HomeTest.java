@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.zip.GZIPInputStream;
 
-/** Job 2: Home's quote pages, date header, back to today, edge pages, cache and author link. */
+/** Home's quote pages, date header, back to today, edge pages, cache and author link. */
 public class HomeTest extends AppTestBase {
 
     private static YuluBean serverQuote(int daysBack) {

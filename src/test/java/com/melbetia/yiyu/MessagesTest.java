@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 10: the server's messages fetched at start, cached, listed from My and marked read. */
+/** The server's messages fetched at start, cached, listed from My and marked read. */
 public class MessagesTest extends AppTestBase {
 
     private static final List<String> SERVER_TITLES = Arrays.asList("首页可看节气", "每日提醒上线", "欢迎使用字醒");

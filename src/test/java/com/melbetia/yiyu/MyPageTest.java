@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 6: My logged out and in, the unread-message icon, the logout dialog and the share-the-app dialog. */
+/** My logged out and in, the unread-message icon, the logout dialog and the share-the-app dialog. */
 public class MyPageTest extends AccountSteps {
 
     @Test

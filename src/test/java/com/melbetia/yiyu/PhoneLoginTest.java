@@ -10,7 +10,7 @@ import com.melbetia.yiyu.manager.UserManager;
 
 import org.junit.Test;
 
-/** Job 5, phone: the terms checkbox, LoginPhoneFragment's number check and the SMS code. */
+/** Phone login: the terms checkbox, LoginPhoneFragment's number check and the SMS code. */
 public class PhoneLoginTest extends AccountSteps {
 
     @Test

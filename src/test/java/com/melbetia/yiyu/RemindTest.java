@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 13: the daily reminder on My: on/off sends or deletes the push token, the picker sets the time. */
+/** The daily reminder on My: on/off sends or deletes the push token, the picker sets the time. */
 public class RemindTest extends AppTestBase {
 
     @Test

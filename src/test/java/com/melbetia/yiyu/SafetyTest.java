@@ -13,7 +13,7 @@ import com.melbetia.yiyu.util.Utils;
 
 import org.junit.Test;
 
-/** Job 8: SafeFragment's phone bind (and its refusal), WeChat unbind, LogoutFragment's logout and removal. */
+/** SafeFragment's phone bind (and its refusal), WeChat unbind, LogoutFragment's logout and removal. */
 public class SafetyTest extends AccountSteps {
 
     @Test

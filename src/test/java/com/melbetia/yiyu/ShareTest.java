@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 4: the share poster from Home, shared to each platform and saved to the gallery. */
+/** The share poster from Home, shared to each platform and saved to the gallery. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest extends AppTestBase {
 

@@ -17,7 +17,7 @@ import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
 
-/** Job 5: WeChat login from Home, through My and the login page with the terms ticked. */
+/** WeChat login from Home, through My and the login page with the terms ticked. */
 public class WeixinLoginTest extends AppTestBase {
 
     @Test

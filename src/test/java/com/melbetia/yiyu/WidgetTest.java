@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Jobs 12 and 11: the widget draws today's quote and opens the app; the font size page redraws it. */
+/** The widget draws today's quote and opens the app; the font size page redraws it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = WidgetTest.Launcher.class)
 public class WidgetTest extends AppTestBase {

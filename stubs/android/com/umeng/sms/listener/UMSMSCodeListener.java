@@ -3,7 +3,7 @@
 package com.umeng.sms.listener;
 
 public interface UMSMSCodeListener {
-    void getCodeSuccess(String y);
+    void getCodeSuccess(String phone);
 
     void getCodeFailed(int code, String msg);
 }

@@ -182,8 +182,8 @@ public class FavorDetailFragment extends Fragment implements View.OnClickListene
      * True when the second argument's date sorts after the first's, by the natural order of the
      * date type.
      */
-    private boolean checkIsOld(FavoredYuluData current, FavoredYuluData old) {
-        return old.getDate().compareTo(current.getDate()) > 0;
+    private boolean checkIsOld(FavoredYuluData current, FavoredYuluData selected) {
+        return selected.getDate().compareTo(current.getDate()) > 0;
 
     }
 

@@ -237,7 +237,7 @@ public class LoginPhoneFragment extends Fragment implements View.OnClickListener
     private void verifyCode(String phoneNum) {
         UMSMS.getVerificationCode(phoneNum, "SMS_242707768", new UMSMSCodeListener() {
             @Override
-            public void getCodeSuccess(String y) {
+            public void getCodeSuccess(String phone) {
                 // The Timer created in onResume, or by an earlier request, is cancelled before a
                 // new one replaces it.
                 timer.cancel();

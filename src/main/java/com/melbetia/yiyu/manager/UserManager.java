@@ -415,10 +415,10 @@ public class UserManager {
     public void bindWeiXin(Map<String, String> wxInfos, OnNextListener onNextListener) {
         HashMap<String, String> params = new HashMap<>();
 
-        String wxName = getInstance().getNickName();
+        String nickName = getInstance().getNickName();
         String headimg = getInstance().getHeadImg();
 
-        if (TextUtils.isEmpty(wxName)) {
+        if (TextUtils.isEmpty(nickName)) {
             params.put(Constants.USER_NICKNAME, Utils.chToUtf(wxInfos.get(Constants.USER_NICKNAME)));
             getInstance().setNickName(wxInfos.get(Constants.USER_NICKNAME));
         }

@@ -105,8 +105,8 @@ public class AppWidgetUtil {
         //文字颜色
         textPaint.setColor(YiYuApplication.getApplication().getColor(R.color.edit_activate));
 
-        Typeface typeface = Typeface.createFromAsset(YiYuApplication.getAppContext().getAssets(), "font/SourceHanSerifForYuYan-Bold.ttf");
-        Typeface typeface2 = Typeface.createFromAsset(YiYuApplication.getAppContext().getAssets(), "font/CreteRound-Regular.ttf");
+        Typeface chineseTypeface = Typeface.createFromAsset(YiYuApplication.getAppContext().getAssets(), "font/SourceHanSerifForYuYan-Bold.ttf");
+        Typeface latinTypeface = Typeface.createFromAsset(YiYuApplication.getAppContext().getAssets(), "font/CreteRound-Regular.ttf");
         // The text size and the truncation length move together: a larger size keeps fewer
         // characters, so the text fits the fixed height. For example, Chinese at size setting 15
         // is drawn at 78 px and cut after 31 characters with "..." added. Any setting other than
@@ -128,7 +128,7 @@ public class AppWidgetUtil {
                     str = str.substring(0, 27) + "...";
                 }
             }
-            textPaint.setTypeface(typeface);
+            textPaint.setTypeface(chineseTypeface);
         } else {
             if (fontsize == 15) {
                 textPaint.setTextSize(78);
@@ -147,7 +147,7 @@ public class AppWidgetUtil {
                 }
             }
 
-            textPaint.setTypeface(typeface2);
+            textPaint.setTypeface(latinTypeface);
         }
         // Line spacing is 1.3 times the font height. Text that still overflows the bitmap height
         // is clipped, not scaled.
@@ -180,12 +180,12 @@ public class AppWidgetUtil {
         //文字颜色
         textPaint.setColor(YiYuApplication.getApplication().getColor(R.color.edit_activate));
 
-        Typeface typeface = Typeface.createFromAsset(YiYuApplication.getAppContext().getAssets(), "font/SourceHanSerifForYuYan-Bold.ttf");
-        Typeface typeface2 = Typeface.createFromAsset(YiYuApplication.getAppContext().getAssets(), "font/CreteRound-Regular.ttf");
+        Typeface chineseTypeface = Typeface.createFromAsset(YiYuApplication.getAppContext().getAssets(), "font/SourceHanSerifForYuYan-Bold.ttf");
+        Typeface latinTypeface = Typeface.createFromAsset(YiYuApplication.getAppContext().getAssets(), "font/CreteRound-Regular.ttf");
         if (Utils.checkChinese(str)) {
-            textPaint.setTypeface(typeface);
+            textPaint.setTypeface(chineseTypeface);
         } else {
-            textPaint.setTypeface(typeface2);
+            textPaint.setTypeface(latinTypeface);
         }
         textPaint.setTextSize(40);
         StaticLayout staticLayout = new StaticLayout(str, textPaint, swidth, Layout.Alignment.ALIGN_NORMAL, 1.3f, 0, false);
