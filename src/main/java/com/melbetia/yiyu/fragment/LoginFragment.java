@@ -171,8 +171,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener,NavC
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
             logining = false;
-            // Only the authorise action goes on to fetch the WeChat profile. Any other code silently ends
-            // the attempt.
+            // Only the authorise action goes on to fetch the WeChat profile. Any other code
+            // silently ends the attempt.
             if (i == UMAuthListener.ACTION_AUTHORIZE) {
                 UMShareAPI.get(getContext()).getPlatformInfo(getActivity(), share_media, new UMAuthListener() {
                     @Override

@@ -213,8 +213,8 @@ public class SafeFragment extends Fragment implements View.OnClickListener{
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-            // Profile data is fetched only when the completed action is the authorise one. Any other action code
-            // ends the flow silently, and so do the empty onError and onCancel.
+            // Profile data is fetched only when the completed action is the authorise one. Any
+            // other action code ends the flow silently, and so do the empty onError and onCancel.
             if(action == UMAuthListener.ACTION_AUTHORIZE){
                 // 授权完成后获取用户资料
                 UMShareAPI.get(getContext())
